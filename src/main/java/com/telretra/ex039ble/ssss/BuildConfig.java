@@ -1,0 +1,5 @@
+package com.telretra.ex039ble.ssss;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
