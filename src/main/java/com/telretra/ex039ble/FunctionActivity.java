@@ -67,6 +67,7 @@ public class FunctionActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.function_activity);
+		mDeviceAddress = getIntent().getStringExtra(EXTRAS_DEVICE_ADDRESS);
 		SysApplication.getInstance().addActivity(this);   //向list<> 中添加当前activity
 		//绑定到相应的服务
 		Intent gattServiceIntent = new Intent(FunctionActivity.this, BluetoothLeService.class);

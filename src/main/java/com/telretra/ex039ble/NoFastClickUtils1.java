@@ -1,0 +1,12 @@
+/*
+ * Guards the restart button, which the device needs several seconds to carry out.
+ */
+package com.telretra.ex039ble;
+
+public class NoFastClickUtils1 {
+    static final NoFastClickUtils RESTART = new NoFastClickUtils(3000);
+
+    public static boolean isFastClick() {
+        return RESTART.blocks();
+    }
+}

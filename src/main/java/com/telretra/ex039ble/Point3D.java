@@ -1,0 +1,14 @@
+/*
+ * Holds three coordinates, as MagnetometerCalibrationCoefficients keeps them.
+ */
+package com.telretra.ex039ble;
+
+public class Point3D {
+    public double x, y, z;
+
+    public Point3D(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}
