@@ -20,6 +20,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -257,6 +259,22 @@ public class FunctionActivity extends Activity {
         if (mToast != null) {
             mToast.cancel();
         }
+    }
+
+    // 菜单：设置 打开按钮编辑界面
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, UseActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     // 按返回时，取消自定义toast

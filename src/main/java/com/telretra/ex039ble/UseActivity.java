@@ -25,6 +25,7 @@ public class UseActivity extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.use);
+		readdata();
 		loaddata();
 		Button btnSave = (Button) findViewById(R.id.button1);
 		btnSave.setOnClickListener(new View.OnClickListener() {

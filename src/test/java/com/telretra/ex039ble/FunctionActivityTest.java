@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGattDescriptor;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +30,7 @@ public class FunctionActivityTest {
         NoFastClickUtils.COMMANDS.lastClickTime = 0;
         NoFastClickUtils1.RESTART.lastClickTime = 0;
         device = new StandInDevice();
-        control = RunApp.open(new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class)
-                .putExtra(FunctionActivity.EXTRAS_DEVICE_ADDRESS, StandInDevice.ADDRESS), device);
+        control = RunApp.open(RunApp.controlIntent(), device);
     }
 
     private String click(int id) {

@@ -33,6 +33,12 @@ public class RunApp {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
+    /** The intent that the launcher opens the control screen with. */
+    static Intent controlIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class)
+                .putExtra(FunctionActivity.EXTRAS_DEVICE_ADDRESS, StandInDevice.ADDRESS);
+    }
+
     /** Creates BluetoothLeService as the system would, opens the control screen, lets the device accept. */
     static FunctionActivity open(Intent intent, StandInDevice device) {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,83 @@
+package com.telretra.ex039ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.view.Window;
+
+import com.telretra.ex039ble.ssss.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UseActivityTest {
+    private StandInDevice device;
+    private UseActivity settings;
+
+    @Before
+    public void openSettingsFromTheControlScreen() {
+        NoFastClickUtils.COMMANDS.lastClickTime = 0;
+        device = new StandInDevice();
+        settings = openSettings(RunApp.open(RunApp.controlIntent(), device));
+    }
+
+    static UseActivity openSettings(FunctionActivity control) {
+        control.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.action_settings, 0);
+        return Robolectric.buildActivity(UseActivity.class, shadowOf(control).getNextStartedActivity()).setup().get();
+    }
+
+    private SharedPreferences stored() {
+        return settings.getSharedPreferences(FunctionActivity.FNAME, 0);
+    }
+
+    @Test
+    public void showsThirteenRowsOfLabelsAndPayloads() {
+        assertEquals(13, settings.tv.length);
+        assertEquals("前进", settings.tv[0].getText().toString());
+        assertEquals("前进", settings.et[0].getText().toString());
+        assertEquals("12", settings.etcomm[0].getText().toString());
+        assertEquals("自定义8", settings.et[12].getText().toString());
+        assertEquals("88", settings.etcomm[12].getText().toString());
+    }
+
+    @Test
+    public void savedRowsDriveTheNextControlScreen() {
+        settings.et[0].setText("快进");
+        settings.etcomm[0].setText("200");
+        settings.findViewById(R.id.button1).performClick();
+        assertEquals("数据已保存", ShadowToast.getTextOfLatestToast());
+        assertEquals("快进", stored().getString("0", null));
+        assertEquals("200", stored().getString("100", null));
+        assertEquals("88", stored().getString("112", null));
+
+        FunctionActivity control = RunApp.open(RunApp.controlIntent(), device);
+        device.written();
+        assertEquals("快进", control.btn[0].getText().toString());
+        control.btn[0].performClick();
+        assertEquals("200", device.written());
+    }
+
+    @Test
+    public void clearRestoresAndSavesTheDefaults() {
+        settings.et[0].setText("快进");
+        settings.findViewById(R.id.button1).performClick();
+        settings.findViewById(R.id.button2).performClick();
+        assertEquals("数据已清空，已恢复为默认数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("前进", settings.et[0].getText().toString());
+        assertEquals("前进", stored().getString("0", null));
+        assertEquals("12", stored().getString("100", null));
+    }
+
+    @Test
+    public void returnClosesTheScreen() {
+        settings.findViewById(R.id.button3).performClick();
+        assertTrue(settings.isFinishing());
+    }
+}
