@@ -130,8 +130,8 @@ public class FunctionActivity extends Activity {
 	 */
 	public boolean sendString(String string) {
 		boolean bRet = false;
-		// Only null is refused; an empty string still goes to MyGattDetail.write and returns true.
-		if (string != null) {
+		// Null and the empty string are refused with a message; anything else goes to MyGattDetail.write.
+		if (string != null && string.length() > 0) {
 			MyGattDetail.write(string);
 			bRet = true;
 		} else {
@@ -183,7 +183,7 @@ public class FunctionActivity extends Activity {
 					//根据xml 定义对应的点击事件,判断发送字符串，屏蔽重复点击
 					if (!NoFastClickUtils.isFastClick()) {
 						for(int i=0;i<str.length;i++)
-							if(str[i]==((Button) v).getText()){
+							if(str[i].equals(((Button) v).getText().toString())){
 								sendString(sendstr[i]);   //发送所点击按钮对应的字符串
 								break;
 							}
@@ -202,7 +202,7 @@ public class FunctionActivity extends Activity {
 					// toast instead of being silently ignored.
 					if (!NoFastClickUtils1.isFastClick()) {
 						for(int i=0;i<str.length;i++)
-							if(str[i]==((Button) v).getText()){
+							if(str[i].equals(((Button) v).getText().toString())){
 								sendString(sendstr[i]);
 								break;
 							}}else {showToast("系统正在重启  请稍后......");}

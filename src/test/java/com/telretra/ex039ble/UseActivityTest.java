@@ -1,6 +1,8 @@
 package com.telretra.ex039ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +21,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UseActivityTest {
     private StandInDevice device;
+    private FunctionActivity control;
     private UseActivity settings;
 
     @Before
     public void openSettingsFromTheControlScreen() {
         NoFastClickUtils.COMMANDS.lastClickTime = 0;
         device = new StandInDevice();
-        settings = openSettings(RunApp.open(RunApp.controlIntent(), device));
+        control = RunApp.open(RunApp.controlIntent(), device);
+        settings = openSettings(control);
     }
 
     static UseActivity openSettings(FunctionActivity control) {
@@ -51,17 +55,44 @@ public class UseActivityTest {
     public void savedRowsDriveTheNextControlScreen() {
         settings.et[0].setText("快进");
         settings.etcomm[0].setText("200");
-        settings.findViewById(R.id.button1).performClick();
+        FunctionActivity next = saveAndOpenANewControlScreen();
         assertEquals("数据已保存", ShadowToast.getTextOfLatestToast());
         assertEquals("快进", stored().getString("0", null));
         assertEquals("200", stored().getString("100", null));
         assertEquals("88", stored().getString("112", null));
-
-        FunctionActivity control = RunApp.open(RunApp.controlIntent(), device);
-        device.written();
-        assertEquals("快进", control.btn[0].getText().toString());
-        control.btn[0].performClick();
+        assertEquals("快进", next.btn[0].getText().toString());
+        next.btn[0].performClick();
         assertEquals("200", device.written());
+    }
+
+    @Test
+    public void anEmptyPayloadIsRefused() {
+        settings.etcomm[0].setText("");
+        FunctionActivity next = saveAndOpenANewControlScreen();
+        next.btn[0].performClick();
+        assertNull(device.written());
+        assertEquals("发送内容为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(next.sendString(""));
+    }
+
+    @Test
+    public void theRunningControlScreenStillFindsItsButtonsAfterSavedLabelsAreReread() {
+        settings.et[8].setText("重启");
+        settings.findViewById(R.id.button1).performClick();
+        settings.findViewById(R.id.button3).performClick();
+        openSettings(control).findViewById(R.id.button3).performClick();
+        device.written();
+        control.btn[0].performClick();
+        assertEquals("12", device.written());
+        control.btn[8].performClick();
+        assertEquals("44", device.written());
+    }
+
+    private FunctionActivity saveAndOpenANewControlScreen() {
+        settings.findViewById(R.id.button1).performClick();
+        FunctionActivity next = RunApp.open(RunApp.controlIntent(), device);
+        device.written();
+        return next;
     }
 
     @Test
