@@ -27,6 +27,7 @@ public class UseActivityTest {
     @Before
     public void openSettingsFromTheControlScreen() {
         NoFastClickUtils.COMMANDS.lastClickTime = 0;
+        NoFastClickUtils1.RESTART.lastClickTime = 0;
         device = new StandInDevice();
         control = RunApp.open(RunApp.controlIntent(), device);
         settings = openSettings(control);
