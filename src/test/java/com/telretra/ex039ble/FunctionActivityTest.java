@@ -27,10 +27,8 @@ public class FunctionActivityTest {
 
     @Before
     public void openControlScreen() {
-        NoFastClickUtils.COMMANDS.lastClickTime = 0;
-        NoFastClickUtils1.RESTART.lastClickTime = 0;
         device = new StandInDevice();
-        control = RunApp.open(RunApp.controlIntent(), device);
+        control = RunApp.openControlScreen(device);
     }
 
     private String click(int id) {

@@ -33,10 +33,12 @@ public class RunApp {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
-    /** The intent that the launcher opens the control screen with. */
-    static Intent controlIntent() {
-        return new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class)
-                .putExtra(FunctionActivity.EXTRAS_DEVICE_ADDRESS, StandInDevice.ADDRESS);
+    /** Opens the control screen as the launcher does, both click guards fresh (tests share one JVM). */
+    static FunctionActivity openControlScreen(StandInDevice device) {
+        NoFastClickUtils.COMMANDS.lastClickTime = 0;
+        NoFastClickUtils1.RESTART.lastClickTime = 0;
+        return open(new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class)
+                .putExtra(FunctionActivity.EXTRAS_DEVICE_ADDRESS, StandInDevice.ADDRESS), device);
     }
 
     /** Creates BluetoothLeService as the system would, opens the control screen, lets the device accept. */

@@ -26,10 +26,8 @@ public class UseActivityTest {
 
     @Before
     public void openSettingsFromTheControlScreen() {
-        NoFastClickUtils.COMMANDS.lastClickTime = 0;
-        NoFastClickUtils1.RESTART.lastClickTime = 0;
         device = new StandInDevice();
-        control = RunApp.open(RunApp.controlIntent(), device);
+        control = RunApp.openControlScreen(device);
         settings = openSettings(control);
     }
 
@@ -91,7 +89,7 @@ public class UseActivityTest {
 
     private FunctionActivity saveAndOpenANewControlScreen() {
         settings.findViewById(R.id.button1).performClick();
-        FunctionActivity next = RunApp.open(RunApp.controlIntent(), device);
+        FunctionActivity next = RunApp.openControlScreen(device);
         device.written();
         return next;
     }
