@@ -42,7 +42,7 @@ public class UseActivity extends Activity{
 			public void onClick(View v) {
 				// Order matters: after the clear, readdata finds no stored keys and yields
 				// defaults, loaddata puts them in the fields, and savedata reads those fields
-				// back, so key "0" ends up holding "前进" and key "100" holds "12".
+				// back, so key "0" ends up holding "前进" and key "100" holds "100".
 				cleardata();
 				readdata();	
 				loaddata();
@@ -60,8 +60,8 @@ public class UseActivity extends Activity{
 		});
 	}
 	public void readdata(){
-		FunctionActivity.str = new String[]{"前进","停止","后退","左转","右转","自定义1","自定义2", "自定义3", "自定义4", "自定义5", "自定义6","自定义7", "自定义8"};
-		FunctionActivity.sendstr = new String[]{"12","34","56","78","90","11","22", "33", "44", "55", "66","77", "88"};
+		FunctionActivity.str = new String[]{"前进","停止","后退","左转","右转","复位","减速", "加速", "重启", "自定义5", "自定义6","自定义7", "自定义8"};
+		FunctionActivity.sendstr = new String[]{"100", "105", "101","103", "104", "106", "109", "108", "107", "55", "66","77", "88"};
 		SharedPreferences sharedata1 = getSharedPreferences(FunctionActivity.FNAME,
 				MODE_PRIVATE);
 		// Rebuilds both static arrays at 13 entries, replacing any shorter arrays FunctionActivity

@@ -45,7 +45,7 @@ public class UseActivityTest {
         assertEquals(13, settings.tv.length);
         assertEquals("前进", settings.tv[0].getText().toString());
         assertEquals("前进", settings.et[0].getText().toString());
-        assertEquals("12", settings.etcomm[0].getText().toString());
+        assertEquals("100", settings.etcomm[0].getText().toString());
         assertEquals("自定义8", settings.et[12].getText().toString());
         assertEquals("88", settings.etcomm[12].getText().toString());
     }
@@ -82,9 +82,9 @@ public class UseActivityTest {
         openSettings(control).findViewById(R.id.button3).performClick();
         device.written();
         control.btn[0].performClick();
-        assertEquals("12", device.written());
+        assertEquals("100", device.written());
         control.btn[8].performClick();
-        assertEquals("44", device.written());
+        assertEquals("107", device.written());
     }
 
     private FunctionActivity saveAndOpenANewControlScreen() {
@@ -95,14 +95,18 @@ public class UseActivityTest {
     }
 
     @Test
-    public void clearRestoresAndSavesTheDefaults() {
+    public void clearRestoresAndSavesTheControlScreensDefaults() {
         settings.et[0].setText("快进");
         settings.findViewById(R.id.button1).performClick();
         settings.findViewById(R.id.button2).performClick();
         assertEquals("数据已清空，已恢复为默认数据", ShadowToast.getTextOfLatestToast());
         assertEquals("前进", settings.et[0].getText().toString());
         assertEquals("前进", stored().getString("0", null));
-        assertEquals("12", stored().getString("100", null));
+        FunctionActivity next = RunApp.openControlScreen(device);
+        device.written();
+        assertEquals("重启", next.btn[8].getText().toString());
+        next.btn[0].performClick();
+        assertEquals("100", device.written());
     }
 
     @Test
