@@ -103,6 +103,7 @@ public class FunctionActivity extends Activity {
 			mBluetoothLeService = ((BluetoothLeService.LocalBinder) service).getService();
 			if (!mBluetoothLeService.initialize()) {
 				finish();
+				return;
 			}
 
             // 根据蓝牙地址，连接设备
