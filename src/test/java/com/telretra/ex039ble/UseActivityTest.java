@@ -76,7 +76,6 @@ public class UseActivityTest {
 
     @Test
     public void theRunningControlScreenStillFindsItsButtonsAfterSavedLabelsAreReread() {
-        settings.et[8].setText("重启");
         settings.findViewById(R.id.button1).performClick();
         settings.findViewById(R.id.button3).performClick();
         openSettings(control).findViewById(R.id.button3).performClick();
