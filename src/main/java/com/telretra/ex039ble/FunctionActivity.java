@@ -201,7 +201,7 @@ public class FunctionActivity extends Activity {
 				public void onClick(View v) {
 					// Uses a different throttle from the other buttons; a blocked click shows a
 					// toast instead of being silently ignored.
-					if (!NoFastClickUtils1.isFastClick()) {
+					if (!NoFastRestartClickUtils.isFastClick()) {
 						for(int i=0;i<str.length;i++)
 							if(str[i].equals(((Button) v).getText().toString())){
 								sendString(sendstr[i]);

@@ -36,7 +36,7 @@ public class RunApp {
     /** Opens the control screen as the launcher does, both click guards fresh (tests share one JVM). */
     static FunctionActivity openControlScreen(StandInDevice device) {
         NoFastClickUtils.COMMANDS.lastClickTime = 0;
-        NoFastClickUtils1.RESTART.lastClickTime = 0;
+        NoFastRestartClickUtils.RESTART.lastClickTime = 0;
         return open(new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class)
                 .putExtra(FunctionActivity.EXTRAS_DEVICE_ADDRESS, StandInDevice.ADDRESS), device);
     }

@@ -3,7 +3,7 @@
  */
 package com.telretra.ex039ble;
 
-public class NoFastClickUtils1 {
+public class NoFastRestartClickUtils {
     static final NoFastClickUtils RESTART = new NoFastClickUtils(3000);
 
     public static boolean isFastClick() {
