@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Window;
 
@@ -37,7 +38,7 @@ public class UseActivityTest {
     }
 
     private SharedPreferences stored() {
-        return settings.getSharedPreferences(FunctionActivity.FNAME, 0);
+        return settings.getSharedPreferences(FunctionActivity.FNAME, Context.MODE_PRIVATE);
     }
 
     @Test
